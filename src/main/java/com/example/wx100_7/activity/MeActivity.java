@@ -88,23 +88,23 @@ public class MeActivity extends FrameLayout {
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_photo);
             name.setText(getUserData().getString("name",""));
             tv_age.setText(getUserData().getString("age",""));
+            sex = getUserData().getInt("sex",0);
             // A stored sex of 1 gives the blue background and boy icon; any other value gives pink
             // and girl.
             layout_sex_and_age.setBackgroundColor(Color.parseColor(getUserData().getInt("sex",0)==1?"#4C9DFF":"#FD85AD"));
             iv_sex.setImageResource(getUserData().getInt("sex",0)==1?R.drawable.boy:R.drawable.girl);
         }else {
-            // Unregistered users get a random look. Here sex 0 means blue and boy, the reverse of
-            // the stored value's meaning.
-            sex = RandNum.getRandNum(2);
+            // Unregistered users get a random look. Here sex has the stored value's meaning: 1 is
+            // blue and boy, 2 is pink and girl.
+            sex = RandNum.getRandNum(2) + 1;
             Glide.with(getContext())
-                    .load(sex == 0? man_heads[RandNum.getRandNum(10)]:woman_heads[RandNum.getRandNum(10)])
+                    .load(sex == 1? man_heads[RandNum.getRandNum(10)]:woman_heads[RandNum.getRandNum(10)])
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_photo);
-            layout_sex_and_age.setBackgroundColor(Color.parseColor(sex==0?"#4C9DFF":"#FD85AD"));
-            iv_sex.setImageResource(sex==0?R.drawable.boy:R.drawable.girl);
+            layout_sex_and_age.setBackgroundColor(Color.parseColor(sex==1?"#4C9DFF":"#FD85AD"));
+            iv_sex.setImageResource(sex==1?R.drawable.boy:R.drawable.girl);
             tv_age.setText("28");
         }
-        // The field sex is set only in the unregistered branch; for registered users it stays 0
-        // when passed to SingingInfo.
+        // SingingInfo gets the sex that the profile shows.
         test.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -126,41 +126,41 @@ public class TestBottomItemInfo extends AppCompatActivity {
 
     private void initView() {
         // Each position picks a block of ten rows, with offset = position * 10; for example,
-        // position 2 gives offset 20 and limit 29. A position outside 0–6 leaves both at their
+        // position 2 gives offset 20 and limit 10. A position outside 0–6 leaves both at their
         // default of 0.
         switch (position) {
             case 0:
                 offset = 0;
-                limit = 9;
+                limit = 10;
                 break;
             case 1:
                 offset = 10;
-                limit = 19;
+                limit = 10;
                 break;
             case 2:
                 offset = 20;
-                limit = 29;
+                limit = 10;
                 break;
             case 3:
                 offset = 30;
-                limit = 39;
+                limit = 10;
                 break;
             case 4:
                 offset = 40;
-                limit = 49;
+                limit = 10;
                 break;
             case 5:
                 offset = 50;
-                limit = 59;
+                limit = 10;
                 break;
             case 6:
                 offset = 60;
-                limit = 69;
+                limit = 10;
                 break;
         }
 
         // Rows are sorted ascending by Id, then the first offset rows are skipped and at most
-        // limit rows are returned. For position 1 that skips 10 and returns up to 19.
+        // limit rows are returned. For position 1 that skips 10 and returns rows 11 to 20.
         arrayList = GreenDaoManager.getINSTANCE().getDaoSession().getTestBottomDataDao().queryBuilder().offset(offset).limit(limit).orderAsc(TestBottomDataDao.Properties.Id).build().list();
 
         DeliverVoiceCardAdapter adapter = new DeliverVoiceCardAdapter(MyApplication.getContext(), arrayList);

@@ -45,7 +45,6 @@ public class TestBottomRVAdapter extends RecyclerView.Adapter<TestBottomRVAdapte
                 .load(photo[position])
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(18)))
                 .into(holder.photo);
-        // Arrays hold 7 entries, so the seventh item is never shown.
         holder.text.setText(textStr[position]);
         
         holder.itemView.setOnClickListener(new View.OnClickListener() {//设置RecyclerViewItem的监听
@@ -59,8 +58,8 @@ public class TestBottomRVAdapter extends RecyclerView.Adapter<TestBottomRVAdapte
 
     @Override
     public int getItemCount() {
-        // Fixed count of 6 while the arrays hold 7; raising it past 7 would overrun them.
-        return 6;
+        // One item per category; raising it past 7 would overrun the arrays.
+        return 7;
     }
 
     public void setOnItemOnClickListener(onItemClickListener listener){//设置条目点击监听
