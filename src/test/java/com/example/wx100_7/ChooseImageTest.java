@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -22,7 +22,6 @@ import com.example.wx100_7.tools.RxPhotoTool;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,7 +45,7 @@ public class ChooseImageTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the dialog from the photo slot, clicks one of its views, returns the request made. */
+    /** Photo slot → the dialog → one of its views; returns the request started. */
     private IntentForResult choose(int id) {
         click(null, R.id.photo);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -55,24 +54,10 @@ public class ChooseImageTest {
         return shadowOf(activity).getNextStartedActivityForResult();
     }
 
-    private void writePng(OutputStream out) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-    }
-
-    /** Waits for Glide to put the picked photo, cropped round, in the slot. */
-    private void assertPhotoShown() throws Exception {
-        ImageView slot = activity.findViewById(R.id.photo);
-        Drawable before = slot.getDrawable();
-        for (int i = 0; i < 200 && slot.getDrawable() == before; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        Bitmap shown = ((BitmapDrawable) slot.getDrawable()).getBitmap();
-        assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
-        assertEquals(0, Color.alpha(shown.getPixel(0, 0)));
+    private void submit() {
+        ((EditText) activity.findViewById(R.id.nc)).setText(" 小明 ");
+        ((EditText) activity.findViewById(R.id.age)).setText("20");
+        click(null, R.id.btn);
     }
 
     @Test
@@ -81,14 +66,24 @@ public class ChooseImageTest {
         assertEquals(5002, request.requestCode);
         assertEquals(Intent.ACTION_PICK, request.intent.getAction());
         File file = tmp.newFile("me.png");
-        writePng(new FileOutputStream(file));
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Uri uri = Uri.fromFile(file);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        assertPhotoShown();
+        // Glide decodes on its own threads: idle until the photo, cropped round, is in the slot.
+        ImageView slot = activity.findViewById(R.id.photo);
+        for (int i = 0; i < 200 && !(slot.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Bitmap shown = ((BitmapDrawable) slot.getDrawable()).getBitmap();
+        assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        assertEquals(0, Color.alpha(shown.getPixel(0, 0)));
 
-        ((EditText) activity.findViewById(R.id.nc)).setText(" 小明 ");
-        ((EditText) activity.findViewById(R.id.age)).setText("20");
-        click(null, R.id.btn);
+        submit();
         assertEquals("小明", activity.getSharedPreferences("user", 0).getString("name", null));
         assertEquals(uri.toString(), activity.getSharedPreferences("user", 0).getString("photo", null));
         assertEquals(1, activity.getSharedPreferences("register", 0).getInt("isRegister", 0));
@@ -97,18 +92,19 @@ public class ChooseImageTest {
     }
 
     @Test
-    public void cameraWritesToItsUriAndCancelStartsNothing() throws Exception {
+    public void cancelStartsNothingCameraGetsAWritableFile() {
+        assertNull(choose(R.id.cancel));
         IntentForResult request = choose(R.id.camera);
         assertEquals(5001, request.requestCode);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
         Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals(RxPhotoTool.imageUriFromCamera, output);
-        // What the camera app does with the Uri it is given.
-        writePng(activity.getContentResolver().openOutputStream(output));
+        assertTrue((request.intent.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        assertTrue(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).exists());
+        // The camera's result carries no data: the photo is the Uri it was given.
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
-        assertPhotoShown();
-
-        assertNull(choose(R.id.cancel));
+        submit();
+        assertEquals(output.toString(), activity.getSharedPreferences("user", 0).getString("photo", null));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View;
 import com.example.wx100_7.activity.ActivityUserTk;
 import com.example.wx100_7.activity.LoginActivity;
 import com.example.wx100_7.activity.MainActivity;
+import com.example.wx100_7.update.UpdateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,13 @@ public class SettingDialogTest {
         assertEquals(Gravity.BOTTOM, dialog.getWindow().getAttributes().gravity);
         click(dialog.findViewById(id));
         assertFalse(dialog.isShowing());
-        return shadowOf(main).getNextStartedActivity();
+        return next();
+    }
+
+    /** The next screen started, past any that MainActivity's update check opened meanwhile. */
+    private Intent next() {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return intent != null && intent.getComponent().getClassName().equals(UpdateActivity.class.getName()) ? next() : intent;
     }
 
     @Test
