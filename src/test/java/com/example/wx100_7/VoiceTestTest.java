@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +24,7 @@ import com.example.wx100_7.db.TestResultMode;
 import com.example.wx100_7.greendao.db.TestBottomDataDao;
 import com.example.wx100_7.tools.GreenDaoManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,16 +34,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 /** The voice test screen (TestBottomItemInfo): its card stack, recording and playing, and the result. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTestTest {
 
-    private static TestBottomItemInfo open(int position) {
+    /** The screen for a category, with the microphone granted as the user does when asked. */
+    private static ActivityController<TestBottomItemInfo> controller(int position) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestBottomItemInfo.class).putExtra("position", position);
-        return Robolectric.buildActivity(TestBottomItemInfo.class, intent).setup().get();
+        return Robolectric.buildActivity(TestBottomItemInfo.class, intent).setup();
+    }
+
+    private static TestBottomItemInfo open(int position) {
+        return controller(position).get();
+    }
+
+    private static MediaRecorder recorder(TestBottomItemInfo a) throws Exception {
+        Field field = TestBottomItemInfo.class.getDeclaredField("mediaRecorder");
+        field.setAccessible(true);
+        return (MediaRecorder) field.get(a);
+    }
+
+    /** Back finishes the screen; the controller then takes it through to destroy. */
+    private static void leave(ActivityController<TestBottomItemInfo> controller) {
+        controller.get().findViewById(R.id.back).performClick();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
     }
 
     /** Texts of the category's rows, cut from all 70 rows in id order. */
@@ -104,7 +129,8 @@ public class VoiceTestTest {
     @Test
     public void recordStopPlayPauseAndPlayToTheEnd() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        TestBottomItemInfo a = open(0);
+        ActivityController<TestBottomItemInfo> controller = controller(0);
+        TestBottomItemInfo a = controller.get();
         View record = a.findViewById(R.id.recordImg);
         record.performClick();
         assertEquals("点击停止", text(a, R.id.recordPs));
@@ -128,6 +154,39 @@ public class VoiceTestTest {
         assertEquals("点击暂停", text(a, R.id.recordPs));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("点击播放", text(a, R.id.recordPs));
+
+        record.performClick();
+        assertEquals("点击暂停", text(a, R.id.recordPs));
+        MediaPlayer player = a.mediaPlayer;
+        leave(controller);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void resultOrBackWhileRecordingFreesTheMicrophone() throws Exception {
+        ActivityController<TestBottomItemInfo> controller = controller(0);
+        TestBottomItemInfo a = controller.get();
+        View record = a.findViewById(R.id.recordImg);
+        record.performClick();
+        MediaRecorder first = recorder(a);
+        a.findViewById(R.id.btn).performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
+        assertEquals("点击录音", text(a, R.id.recordPs));
+        record.performClick();
+        assertEquals("点击停止", text(a, R.id.recordPs));
+
+        MediaRecorder second = recorder(a);
+        leave(controller);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(second).getState());
+    }
+
+    @Test
+    public void aRecordTapWithoutTheMicrophoneAsksAgainAndDoesNotRecord() {
+        TestBottomItemInfo a = open(0);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        a.findViewById(R.id.recordImg).performClick();
+        assertEquals("点击录音", text(a, R.id.recordPs));
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test

@@ -209,8 +209,9 @@ public class TestBottomItemInfo extends AppCompatActivity {
                 recordPs.setText("点击录音");
                 recordImg.setImageResource(R.drawable.none);
                 recordTime.setText("0s");
-                // Clearing the timer makes starTimeCount build a fresh Timer for the next
-                // recording.
+                releaseRecordAndPlay();
+                // Clearing the cancelled timer makes starTimeCount build a fresh Timer for the
+                // next recording.
                 timer = null;
             }
         });
@@ -243,6 +244,12 @@ public class TestBottomItemInfo extends AppCompatActivity {
      * 录制文件
      */
     private void starRecord() {
+        // Without the microphone permission the permission is asked for again and nothing is
+        // recorded.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            verifyAudioPermissions(this);
+            return;
+        }
         // A tap while a recorder already exists does nothing.
         if (mediaRecorder == null) {
             if (!dir.exists()) {
@@ -277,6 +284,9 @@ public class TestBottomItemInfo extends AppCompatActivity {
                 timeThread.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaRecorder.release();
+                mediaRecorder = null;
+                return;
             }
             recordPs.setText("点击停止");
             recordState = RECORDING;
@@ -348,6 +358,9 @@ public class TestBottomItemInfo extends AppCompatActivity {
             // A new player is built only after recording ends or playback finishes. From PAUSE the
             // existing player resumes.
             if (recordState == RECORDEND || recordState == PLAYEND) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(path.getAbsolutePath());
                 mediaPlayer.setVolume(1, 1);
@@ -384,6 +397,30 @@ public class TestBottomItemInfo extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * 停止计时，释放录音和播放
+     */
+    private void releaseRecordAndPlay() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timeCount = -1;
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseRecordAndPlay();
+        super.onDestroy();
     }
 
     /**
