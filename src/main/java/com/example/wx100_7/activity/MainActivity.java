@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
             @Override
             public void run() {
                 try{
-                    String app_version=String.valueOf(getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(),0).versionName);
+                    String app_version=getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(),0).versionName;
                     ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(),
                             PackageManager.GET_META_DATA);
                     String app_channel = info.metaData.getString("TD_CHANNEL_ID");

@@ -46,7 +46,7 @@ public class DeliverVoiceCardAdapter extends RecyclerView.Adapter<DeliverVoiceCa
 
         CardHolder(@NonNull View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.text);
+            text = itemView.findViewById(R.id.text);
         }
     }
 }

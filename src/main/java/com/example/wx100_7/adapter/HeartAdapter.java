@@ -78,9 +78,9 @@ public class HeartAdapter extends RecyclerView.Adapter<HeartAdapter.HeartRVHolde
 
         private HeartRVHolder(@NonNull View itemView) {//构造函数
             super(itemView);
-            photo = (ImageView) itemView.findViewById(R.id.photo);
-            title = (TextView) itemView.findViewById(R.id.title);
-            text = (TextView) itemView.findViewById(R.id.text);
+            photo = itemView.findViewById(R.id.photo);
+            title = itemView.findViewById(R.id.title);
+            text = itemView.findViewById(R.id.text);
 
         }
     }

@@ -90,10 +90,10 @@ public class PLRecyclerViewAdapter extends RecyclerView.Adapter<PLRecyclerViewAd
 
         PLRVHolder(@NonNull View itemView) {
             super(itemView);
-            head_photo = (ImageView) itemView.findViewById(R.id.head_photo);
-            name = (TextView) itemView.findViewById(R.id.name);
-            lou = (TextView) itemView.findViewById(R.id.lou);
-            pl_text = (TextView) itemView.findViewById(R.id.pl_text);
+            head_photo = itemView.findViewById(R.id.head_photo);
+            name = itemView.findViewById(R.id.name);
+            lou = itemView.findViewById(R.id.lou);
+            pl_text = itemView.findViewById(R.id.pl_text);
 
 
         }

@@ -77,8 +77,8 @@ public class TestBottomRVAdapter extends RecyclerView.Adapter<TestBottomRVAdapte
         //构造函数
         private TestBootmRVHolder(@NonNull View itemView) {
             super(itemView);
-            photo = (ImageView) itemView.findViewById(R.id.bottom_photo);
-            text = (TextView) itemView.findViewById(R.id.text);
+            photo = itemView.findViewById(R.id.bottom_photo);
+            text = itemView.findViewById(R.id.text);
         }
     }
 }

@@ -82,11 +82,11 @@ public class TestUpRVAdapter extends RecyclerView.Adapter<TestUpRVAdapter.TestUP
 
         private TestUPRVHolder(@NonNull View itemView) {//构造函数
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            text = (TextView) itemView.findViewById(R.id.text);
-            num = (TextView) itemView.findViewById(R.id.num);
-            day = (TextView) itemView.findViewById(R.id.day);
-            up_photo = (ImageView) itemView.findViewById(R.id.up_photo);
+            title = itemView.findViewById(R.id.title);
+            text = itemView.findViewById(R.id.text);
+            num = itemView.findViewById(R.id.num);
+            day = itemView.findViewById(R.id.day);
+            up_photo = itemView.findViewById(R.id.up_photo);
 
         }
     }
