@@ -98,7 +98,7 @@ public class MeActivity extends FrameLayout {
             // blue and boy, 2 is pink and girl.
             sex = RandNum.getRandNum(2) + 1;
             Glide.with(getContext())
-                    .load(sex == 1? man_heads[RandNum.getRandNum(10)]:woman_heads[RandNum.getRandNum(10)])
+                    .load(sex == 1? man_heads[RandNum.getRandNum(man_heads.length)]:woman_heads[RandNum.getRandNum(woman_heads.length)])
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(head_photo);
             layout_sex_and_age.setBackgroundColor(Color.parseColor(sex==1?"#4C9DFF":"#FD85AD"));
             iv_sex.setImageResource(sex==1?R.drawable.boy:R.drawable.girl);

@@ -83,14 +83,14 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
      * parsed.
      */
     private void saveData(String nc, int sex, String age, Uri path) {
-        SharedPreferences.Editor edit = getSharedPreferences("user", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("user", MODE_PRIVATE).edit();
         edit.putString("name", nc);
         edit.putInt("sex", sex);
         edit.putString("age", age);
         edit.putString("photo", path.toString());
         edit.apply();
 
-        SharedPreferences.Editor edit1 = getSharedPreferences("register", 0).edit();
+        SharedPreferences.Editor edit1 = getSharedPreferences("register", MODE_PRIVATE).edit();
         edit1.putInt("isRegister", 1);
         edit1.apply();
 

@@ -55,9 +55,6 @@ public class SingingInfo extends AppCompatActivity {
      */
     int sex;
     private ArrayList<TestResultMode> list = new ArrayList<>();
-    /**
-     * Each array holds three images, which matches randHeadNum's range of 0 to 2.
-     */
     int[] hdm = {R.drawable.hdm1, R.drawable.hdm2, R.drawable.hdm3};
     int[] hdw = {R.drawable.hdw1, R.drawable.hdw2, R.drawable.hdw3};
 
@@ -131,10 +128,10 @@ public class SingingInfo extends AppCompatActivity {
     }
 
     /**
-     * Returns 0 to 2, an index into hdm or hdw.
+     * Returns an index into hdm, which holds as many images as hdw.
      */
     private int randHeadNum() {
-        return new Random().nextInt(3);
+        return new Random().nextInt(hdm.length);
     }
 
     /**

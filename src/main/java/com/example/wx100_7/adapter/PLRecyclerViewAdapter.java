@@ -47,9 +47,7 @@ public class PLRecyclerViewAdapter extends RecyclerView.Adapter<PLRecyclerViewAd
 
     @Override
     public void onBindViewHolder(@NonNull PLRVHolder holder, int position) {
-        // Range 0..17 matches the 18 entries of photo; adding or removing drawables needs this
-        // bound changed too.
-        int randPhotoNum = getRandNum(18);//随机一个数对人物选择
+        int randPhotoNum = getRandNum(photo.length);//随机一个数对人物选择
         // Range 0..13 requires the list to hold at least 14 entries, or get throws.
         int randPLNum = getRandNum(14);//随机一个数对评论内容选择
 

@@ -58,8 +58,8 @@ public class TestBottomRVAdapter extends RecyclerView.Adapter<TestBottomRVAdapte
 
     @Override
     public int getItemCount() {
-        // One item per category; raising it past 7 would overrun the arrays.
-        return 7;
+        // One item per category.
+        return textStr.length;
     }
 
     public void setOnItemOnClickListener(onItemClickListener listener){//设置条目点击监听
