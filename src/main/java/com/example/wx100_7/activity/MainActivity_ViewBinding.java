@@ -21,13 +21,13 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
   /**
    * The tab views are kept so unbind can remove their click listeners.
    */
-  private View view2131230903;
+  private View viewTab1;
 
-  private View view2131230905;
+  private View viewTab2;
 
-  private View view2131230907;
+  private View viewTab3;
 
-  private View view2131230909;
+  private View viewTab4;
 
   @UiThread
   public MainActivity_ViewBinding(final T target, View source) {
@@ -36,7 +36,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     View view;
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tab1, "method 'tabClick'");
-    view2131230903 = view;
+    viewTab1 = view;
     // The debouncing listener suppresses rapid repeated clicks, so a quick double tap calls
     // tabClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.tab2, "method 'tabClick'");
-    view2131230905 = view;
+    viewTab2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -54,7 +54,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.tab3, "method 'tabClick'");
-    view2131230907 = view;
+    viewTab3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -62,7 +62,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.tab4, "method 'tabClick'");
-    view2131230909 = view;
+    viewTab4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -101,14 +101,14 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     target.tv_tabs = null;
 
     // Removing the listeners stops the tab views from reaching the activity through target.
-    view2131230903.setOnClickListener(null);
-    view2131230903 = null;
-    view2131230905.setOnClickListener(null);
-    view2131230905 = null;
-    view2131230907.setOnClickListener(null);
-    view2131230907 = null;
-    view2131230909.setOnClickListener(null);
-    view2131230909 = null;
+    viewTab1.setOnClickListener(null);
+    viewTab1 = null;
+    viewTab2.setOnClickListener(null);
+    viewTab2 = null;
+    viewTab3.setOnClickListener(null);
+    viewTab3 = null;
+    viewTab4.setOnClickListener(null);
+    viewTab4 = null;
 
     this.target = null;
   }
